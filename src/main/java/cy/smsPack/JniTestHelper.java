@@ -192,8 +192,7 @@ public class JniTestHelper {
 		    public void paySuccess(Map<String, String> params) {
 		       String tool = params.get("toolsPrice");
 		       System.out.println("道具" + tool +"支付成功");
-		    	// Reports SIM_ID as it is at callback time, which may differ from nItemID.
-		    	BuyAnyThingOk(SIM_ID);
+		    	BuyAnyThingOk(nItemID);
 		    	
 		    }
 		  
