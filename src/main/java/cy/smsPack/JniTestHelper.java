@@ -18,7 +18,7 @@ public class JniTestHelper {
 	 * Indexed by the item ID given to buyItem, and the entry is sent as "toolsAlias". Valid IDs
 	 * are 0 to 24; any other ID throws when message 1 is handled.
 	 */
-	static final String[] g_sgSBuyItemName = new String [] {
+	static final String[] ITEM_ALIASES = new String [] {
 		"TOOL1", 
 		"TOOL2", 
 		"TOOL3", 
@@ -54,9 +54,9 @@ public class JniTestHelper {
 	/**
 	 * Must run before any message is handled, because pay, exit and moreGame all use instance.
 	 */
-	public static void init(Activity _acty, Context contexts){
-		instance = _acty;
-		context = contexts;
+	public static void init(Activity activity, Context appContext){
+		instance = activity;
+		context = appContext;
 
 		EgamePay.init(instance);
 	}
@@ -182,10 +182,10 @@ public class JniTestHelper {
 	public static void JniBuyItem(int nItemID) {
 
 		/* 购买指定ID道具  */
-		System.out.println("____道具别名:" + g_sgSBuyItemName[nItemID] + "_____________________________");
+		System.out.println("____道具别名:" + ITEM_ALIASES[nItemID] + "_____________________________");
 		
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("toolsAlias", g_sgSBuyItemName[nItemID]);
+		params.put("toolsAlias", ITEM_ALIASES[nItemID]);
 		EgamePay.pay(instance, params, new EgamePayListener() {
 			
 		    @Override
